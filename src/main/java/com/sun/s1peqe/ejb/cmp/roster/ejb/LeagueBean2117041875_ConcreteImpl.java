@@ -1,0 +1,485 @@
+package com.sun.s1peqe.ejb.cmp.roster.ejb;
+
+import com.sun.jdo.api.persistence.support.JDODuplicateObjectIdException;
+import com.sun.jdo.api.persistence.support.JDOException;
+import com.sun.jdo.api.persistence.support.JDOFatalInternalException;
+import com.sun.jdo.api.persistence.support.JDOHelper;
+import com.sun.jdo.api.persistence.support.JDOObjectNotFoundException;
+import com.sun.jdo.api.persistence.support.PersistenceManager;
+import com.sun.jdo.api.persistence.support.PersistenceManagerFactory;
+import com.sun.jdo.api.persistence.support.SynchronizationManager;
+import com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper;
+import com.sun.jdo.spi.persistence.support.sqlstore.ejb.CMPHelper;
+import com.sun.jdo.spi.persistence.utility.I18NHelper;
+
+import javax.ejb.NoSuchEntityException;
+
+public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
+	implements javax.transaction.Synchronization,
+			   com.sun.ejb.spi.container.BeanStateSynchronization
+{
+
+    public String getLeagueId()
+    {
+	try
+	{
+	    
+	    return _jdoInstance.getLeagueId ();
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    public void setLeagueId(java.lang.String leagueId)
+    {
+	LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().assertPrimaryKeyFieldNotNull (leagueId, "leagueId", "League");
+	try
+	{
+	    
+	    _jdoInstance.setLeagueId ((java.lang.String)(leagueId.trim ()));
+	} catch (JDOException ___jdoex) {
+	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("League", ___jdoex);
+	    throw new java.lang.IllegalStateException (msg);
+	}
+    }
+
+    public java.lang.String getName()
+    {
+	try
+	{
+	    
+	    return _jdoInstance.getName ();
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    public void setName(java.lang.String name)
+    {
+	try
+	{
+	    
+	    _jdoInstance.setName (name);
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    public java.lang.String getSport()
+    {
+	try
+	{
+	    
+	    return _jdoInstance.getSport ();
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    public void setSport(java.lang.String sport)
+    {
+	try
+	{
+	    
+	    _jdoInstance.setSport (sport);
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    public java.util.Collection getTeams()
+    {
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "League");
+	if (teams == null)
+	{
+	    try
+	    {
+		
+		java.util.Collection  _internal_Collection = _jdoInstance.getTeams ();
+		if (_internal_Collection == null)
+		{
+		    _internal_Collection = (java.util.Collection) _jdoPersistenceManager.newCollectionInstance (java.util.HashSet.class, _jdoInstance, "teams", com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().getPCClass (), false, 0);
+		}
+
+		teams = new com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet (_jdoPersistenceManager, com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance(), _internal_Collection);
+
+	    } catch (JDOException ___jdoex) {
+		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+		throw ___jdoex;
+	    }
+	}
+	return teams;
+    }
+
+    public void setTeams(java.util.Collection newTeams)
+    {
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "League");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertCollectionNotNull (newTeams, "League");
+	assertInTransaction();
+	java.util.Collection pcs = null;
+	try
+	{
+	    
+	    if (newTeams instanceof com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)
+	    {
+		_jdoInstance.setTeams (((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)newTeams).getSCOHashSet ());
+	    } else {
+		pcs = com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().convertCollectionEJBLocalObjectToPC(newTeams, _jdoPersistenceManager, true);
+		if (pcs instanceof java.util.HashSet)
+		{
+		    _jdoInstance.setTeams ((java.util.HashSet)pcs);
+		} else {
+		    _jdoInstance.setTeams (new java.util.HashSet (pcs));
+		}
+	    }
+	    if (teams != null) {
+		((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)teams).setSCOHashSet (_jdoInstance.getTeams ());
+	    }
+	} catch (JDOException ___jdoex) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
+	    throw ___jdoex;
+	}
+    }
+
+    private void jdoCleanCollectionRef()
+    {
+	if (teams != null) {
+	    ((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)teams).invalidate();
+	    teams = null;
+	}
+    }
+
+    public java.lang.String ejbFindByPrimaryKey(java.lang.String leagueId)
+	throws javax.ejb.FinderException
+    {
+	assertPersistenceManagerIsNull();
+
+	PersistenceManager pm = null;
+	java.lang.Object oid = jdoGetObjectId(leagueId);
+
+	try {
+	    pm = jdoGetPersistenceManager0(leagueId);
+	    Object pc = pm.getObjectById (oid, true);
+	    // check to see if the PC instance exists in this transaction
+	    if (JDOHelper.isDeleted(pc))
+	    {
+		throw new JDOObjectNotFoundException(
+		    I18NHelper
+		    .getMessage(_jdoMessages, "JDO.instancedeleted_exception", //NOI18N
+			leagueId.toString()));
+	    }
+
+	} catch (JDOObjectNotFoundException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (leagueId, "League", _ssex_);
+	} catch (JDOException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "League", _ssex_);
+	    throw _ssex_;
+	} finally {
+	    jdoReleasePersistenceManager0(pm);
+	}
+	return leagueId;
+    }
+
+    public java.lang.String ejbCreate(java.lang.String leagueId, java.lang.String name, java.lang.String sport)
+	throws javax.ejb.CreateException
+    {
+	assertPersistenceManagerIsNull();
+	boolean success = false;
+	try
+	{
+	    _jdoInstance = new com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_JDOState();
+	    _jdoPersistenceManager = jdoGetPersistenceManager();
+	    super.ejbCreate(leagueId, name, sport);
+	    _jdoPersistenceManager.makePersistent(_jdoInstance);
+	    success = true;
+	    return (java.lang.String)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(_jdoInstance, _jdoPersistenceManager);
+	} catch (JDODuplicateObjectIdException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("League", ""+leagueId+", "+name+", "+sport, _ssex_);
+	} catch (JDOException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.ejbcreate_exception_othr",
+		"League", ""+leagueId+", "+name+", "+sport, _ssex_);
+	    throw _ssex_;
+	} finally {
+	    if (success)
+	    {
+		com.sun.jdo.api.persistence.support.SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
+	    } else {
+		jdoClosePersistenceManager();
+	    }
+	}
+	return null;
+    }
+
+    public void ejbPostCreate(java.lang.String leagueId, java.lang.String name, java.lang.String sport)
+	throws javax.ejb.CreateException
+    {
+	try
+	{
+	    super.ejbPostCreate(leagueId, name, sport);
+	} catch (JDOException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger (
+		"GEN.generic_method_exception", "League", _ssex_);
+	    throw _ssex_;
+	}
+    }
+
+    public void unsetEntityContext()
+    {
+	super.unsetEntityContext();
+	_jdoEntityContext = null;
+    }
+
+    public void ejbPassivate()
+    {
+	super.ejbPassivate();
+	jdoCleanAllRefs();
+    }
+
+    public void ejbRemove()
+    {
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistenceManagerNotNull(_jdoPersistenceManager, this);
+	try
+	{
+	    
+	    super.ejbRemove();
+	    _jdoPersistenceManager.deletePersistent (_jdoInstance);
+	} catch (JDOException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
+	    throw _ssex_;
+	}
+    }
+
+    public void beforeCompletion()
+    {
+    }
+
+    public void ejb__flush()
+	throws javax.ejb.DuplicateKeyException
+    {
+	PersistenceManager pm = null;
+	try {
+	    pm = jdoGetPersistenceManager();
+	    com.sun.jdo.spi.persistence.support.sqlstore.ejb.CMPHelper.flush(pm);
+	} finally {
+	    jdoReleasePersistenceManager(pm);
+	}
+    }
+
+    public void afterCompletion(int status)
+    {
+	jdoCleanAllRefs();
+    }
+
+    public void ejb__remove(Object oid)
+    {
+    }
+
+    private byte[] jdoArrayCopy(byte[] from)
+    {
+	if ( from == null ) {
+	    return null;
+	}
+	byte[] to = new byte[from.length];
+	System.arraycopy(from, 0, to, 0, from.length);
+	return to;
+    }
+
+    public void setEntityContext(javax.ejb.EntityContext ctx)
+    {
+	super.setEntityContext(ctx);
+	try
+	{
+	    this._jdoEntityContext = ctx;
+	    com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl.jdoLookupPersistenceManagerFactory();
+	} catch (JDOException _ssex_) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
+	    throw _ssex_;
+	}
+    }
+
+    private Object jdoGetObjectId(java.lang.String primaryKey)
+    {
+	return com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPrimaryKeyToObjectId(primaryKey);
+    }
+
+    public static java.lang.Class jdoGetJdoInstanceClass()
+    {
+	return _jdoInstanceClass;
+    }
+
+    private void assertPersistenceManagerIsNull()
+    {
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistenceManagerIsNull(_jdoPersistenceManager, this);
+    }
+
+    private void assertInTransaction()
+    {
+	if (_jdoPersistenceManager != null)
+	{
+	    if (!_jdoPersistenceManager.currentTransaction().isActive())
+	    {
+		throw new javax.ejb.EJBException(
+		    "JDO74001: Transaction is not active."); //NOI18N
+	    }
+	}
+    }
+
+    private void jdoClosePersistenceManager()
+    {
+	if (_jdoPersistenceManager != null)
+	{
+	    _jdoPersistenceManager.close();
+	    jdoCleanAllRefs();
+	}
+    }
+
+    private PersistenceManager jdoGetPersistenceManager()
+    {
+	if (_jdoPersistenceManagerFactory != null)
+	{
+	    return _jdoPersistenceManagerFactory.getPersistenceManager();
+	} else {
+	    throw new JDOFatalInternalException(I18NHelper
+		.getMessage(_jdoMessages, "JDO.pmfnull_exception")); //NOI18N
+	}
+    }
+
+    public PersistenceManager jdoGetPersistenceManager0(
+	java.lang.String key)
+    {
+	return jdoGetPersistenceManager();	   
+    }
+
+    private static synchronized void jdoLookupPersistenceManagerFactory()
+    {
+	if (_jdoPersistenceManagerFactory == null)
+	{
+	    _jdoPersistenceManagerFactory = 
+		CMPHelper.getPersistenceManagerFactory(LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().getContainer());
+
+	    _jdoPersistenceManagerFactory.setRequireCopyObjectId(false);
+	    _jdoPersistenceManagerFactory.setRequireTrackedSCO(false);
+	    _jdoNumericConverter = LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().getNumericConverter();
+	}
+    }
+
+    private void jdoGetInstance()
+    {
+	java.lang.String key = (java.lang.String) _jdoEntityContext.getPrimaryKey();
+	Object oid = jdoGetObjectId(key);
+	_jdoInstance = (LeagueBean2117041875_JDOState) _jdoPersistenceManager.getObjectById (oid, true);
+	if (JDOHelper.isDeleted(_jdoInstance))
+	{
+	    throw new JDOObjectNotFoundException(
+		I18NHelper
+		.getMessage(_jdoMessages, "JDO.instancedeleted_exception", //NOI18N
+		    key.toString()));
+	}
+    }
+
+    public void ejb__refresh(Object oid)
+    {
+    }
+
+    private void jdoReleasePersistenceManager(PersistenceManager pm)
+    {
+	if (pm != null)
+	{
+	    pm.close();
+	}
+    }
+
+    private void jdoReleasePersistenceManager0(PersistenceManager pm)
+    {
+	if (pm != null)
+	{
+	    pm.close();
+	}
+    }
+
+    public void ejbLoad()
+    {
+	assertPersistenceManagerIsNull();
+	boolean success = false;
+	try
+	{
+	    _jdoPersistenceManager = jdoGetPersistenceManager();
+	    jdoGetInstance();
+	    super.ejbLoad();
+	    success = true;
+	} catch (JDOException _ssex_) {
+	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
+	    // a missing instance is reported to the container as a removed entity
+	    if (_ssex_ instanceof JDOObjectNotFoundException)
+	    {
+		throw new NoSuchEntityException(_ssex_);
+	    }
+	    throw _ssex_;
+	} finally {
+	    if (success && _jdoPersistenceManager.currentTransaction().isActive())
+	    {
+		SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
+	    } else {
+		jdoClosePersistenceManager();
+	    }
+	}
+    }
+
+    public void ejbStore()
+    {
+	CMPBeanHelper.assertPersistenceManagerNotNull(_jdoPersistenceManager, this);
+	super.ejbStore();
+    }
+
+    public void jdoCleanAllRefs()
+    {
+	_jdoInstance = null;
+	_jdoPersistenceManager = null;
+	jdoCleanCollectionRef();
+    }
+
+    private transient LeagueBean2117041875_JDOState _jdoInstance = null;
+    private transient PersistenceManager _jdoPersistenceManager = null;
+
+    /** The PersistenceManagerFactory enables access to a JDO PersistenceManager.
+     */
+    private static PersistenceManagerFactory _jdoPersistenceManagerFactory = null;
+
+    /*
+     * The NumericConverter instance.
+     */
+    private static com.sun.jdo.spi.persistence.support.sqlstore.utility.NumericConverter _jdoNumericConverter = null;
+
+    /** The class of the LeagueBean2117041875_JDOState instance.
+     */
+    private final static java.lang.Class _jdoInstanceClass = 
+	com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_JDOState.class;
+
+    private static final java.util.ResourceBundle _jdoMessages
+	= com.sun.jdo.spi.persistence.utility.I18NHelper.loadBundle("com.sun.jdo.spi.persistence.support.ejb.ejbc.Bundle"); //NOI18N
+
+
+    /** The name of this bean. */  
+    private static final java.lang.String _jdoBeanName = "League"; //NOI18N
+
+  /**
+   * Revisions of the generator classes and templates that produced this class.
+   */
+    public static final String  _jdoGeneratorClassesSignature = "$RCSfile: JDOConcreteBeanGenerator.java,v $ $Revision: 1.4 $ ## $RCSfile: CMPTemplates.properties,v $ $Revision: 1.4 $ ## $RCSfile: DeploymentDescriptorModel.java,v $ $Revision: 1.3 $ ## $RCSfile: JDOConcreteBean20Generator.java,v $ $Revision: 1.3 $ ## $RCSfile: CMP20Templates.properties,v $ $Revision: 1.3 $ ## $RCSfile: EJBQLC.java,v $ $Revision: 1.4 $ ## $RCSfile: JDOCodeGenerator.java,v $ $Revision: 1.8 $ ## $RCSfile: NameMapper.java,v $ $Revision: 1.3 $";
+
+  /**
+   * The deployment descriptor files this class was generated from,
+   * each with its size in bytes.
+   */
+	public final static String _jdoInputFilesSignature =
+		"/opt/91_01/domains/domain1/applications/j2ee-apps/ejb-cmp-rosterApp/ejb-cmp-roster-team-ejb_jar/META-INF/ejb-jar.xml 35543 bytes ## /opt/91_01/domains/domain1/applications/j2ee-apps/ejb-cmp-rosterApp/ejb-cmp-roster-team-ejb_jar/META-INF/sun-ejb-jar.xml 1246 bytes ## /opt/91_01/domains/domain1/applications/j2ee-apps/ejb-cmp-rosterApp/ejb-cmp-roster-team-ejb_jar/META-INF/sun-cmp-mappings.xml 3679 bytes";
+
+    private javax.ejb.EntityContext _jdoEntityContext = null;
+
+    private java.util.Collection teams = null;
+}
