@@ -105,10 +105,11 @@ public class Query {
             expressions.add(JEXL.createExpression(jexl(key[0])));
         }
         JexlExpression condition = JEXL.createExpression(jexl(filter));
+        List<String[]> variableDeclarations = declarations(variables, ";");
         List<Object[]> rows = new ArrayList<>();
         for (PersistenceCapable candidate : PersistenceManager.instancesOf(candidateClass)) {
             context.set("this", candidate);
-            match(context, declarations(variables, ";"), 0, condition, expressions, rows);
+            match(context, variableDeclarations, 0, condition, expressions, rows);
         }
         Comparator<Object[]> order = (a, b) -> 0;
         for (int i = 0; i < orderings.size(); i++) {

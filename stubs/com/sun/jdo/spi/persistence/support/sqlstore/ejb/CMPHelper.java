@@ -33,6 +33,7 @@ public class CMPHelper {
     public static void preSelect(Object container) {
     }
 
+    /** Nothing is ever pending: the store is in memory. */
     public static void flush(PersistenceManager pm) {
     }
 
