@@ -110,6 +110,8 @@ class RosterJobsTest {
             first.getPlayers().add(player);
             second.setPlayers(first.getPlayers());
             assertEquals(Set.of(first, second), Set.copyOf(player.getTeams()));
+            first.getPlayers().clear();
+            assertEquals(Set.of(second), Set.copyOf(player.getTeams()));
             league.setTeams(List.of(second));
         });
         assertNull(first.getLeague());

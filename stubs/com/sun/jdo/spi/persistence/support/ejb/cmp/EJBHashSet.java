@@ -43,10 +43,26 @@ public class EJBHashSet extends AbstractSet<Object> {
         valid = false;
     }
 
+    /** Iterates over a copy; its remove takes the last local object out of the relationship. */
     @Override
     public Iterator<Object> iterator() {
         assertValid();
-        return helper.convertCollectionPCToEJBLocalObject(pcs, pm).iterator();
+        Iterator<Object> objects = helper.convertCollectionPCToEJBLocalObject(pcs, pm).iterator();
+        return new Iterator<Object>() {
+            private Object last;
+
+            public boolean hasNext() {
+                return objects.hasNext();
+            }
+
+            public Object next() {
+                return last = objects.next();
+            }
+
+            public void remove() {
+                EJBHashSet.this.remove(last);
+            }
+        };
     }
 
     @Override
