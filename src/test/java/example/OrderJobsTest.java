@@ -163,6 +163,7 @@ class OrderJobsTest {
         lineItems.create(order, 1, 1, zetaPart);
         lineItems.create(order, 2, 1, alphaPart);
         lineItems.create(order, 3, 4, zetaPart);
+        lineItems.create(order, 4, 1, null);
 
         assertEquals(List.of(zeta), List.copyOf(vendors.findByPartialName("Zeta W")));
         assertEquals(List.of(alpha, zeta), List.copyOf(vendors.findByOrder(1100)));

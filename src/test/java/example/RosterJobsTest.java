@@ -171,11 +171,12 @@ class RosterJobsTest {
         LocalTeam first = teams.create("J6-T1", "Honey Bees", "Visalia");
         LocalTeam second = teams.create("J6-T2", "Gophers", "Manteca");
         LocalTeam third = teams.create("J6-T3", "Deer", "Bodie");
+        LocalTeam withoutLeague = teams.create("J6-T4", "Owls", "Lodi");
         LocalPlayer player = players.create("J6-P", "Phil Jones", "goalkeeper", 100.0);
         first.setLeague(valley);
         second.setLeague(valley);
         third.setLeague(mountain);
-        inTransaction(() -> player.setTeams(List.of(first, second, third)));
+        inTransaction(() -> player.setTeams(List.of(first, second, third, withoutLeague)));
 
         assertEquals(Set.of(valley, mountain), Set.copyOf(player.getLeagues()));
         assertEquals(2, player.getSports().size());

@@ -23,7 +23,8 @@ import org.apache.commons.jexl3.introspection.JexlPermissions;
  * A JDOQL query over the live instances of the store. The candidates are the instances of
  * the query's class, each declared variable ranges over the instances of its type and the
  * parameters bind in declared order. Filter, result and ordering expressions are evaluated
- * with JEXL, `this` bound to the candidate; navigation through null gives null.
+ * with JEXL, `this` bound to the candidate; navigation through null gives null, and a row
+ * whose result is null is left out, as EJB QL's paths join.
  */
 public class Query {
     private static final JexlEngine JEXL = new JexlBuilder()
@@ -145,7 +146,10 @@ public class Query {
                 match(context, variables, next + 1, condition, expressions, rows);
             }
         } else if (Boolean.TRUE.equals(condition.evaluate(context))) {
-            rows.add(expressions.stream().map(expression -> expression.evaluate(context)).toArray());
+            Object[] row = expressions.stream().map(expression -> expression.evaluate(context)).toArray();
+            if (row[0] != null) {
+                rows.add(row);
+            }
         }
     }
 
