@@ -123,15 +123,8 @@ public class Query {
         List<Object> results = new ArrayList<>();
         rows.forEach(row -> results.add(row[0]));
         if (aggregate.matches()) {
-            double sum = 0;
-            int count = 0;
-            for (Object number : results) {
-                if (number != null) {
-                    sum += ((Number) number).doubleValue();
-                    count++;
-                }
-            }
-            return count == 0 ? null : aggregate.group(1).equals("sum") ? sum : sum / count;
+            double sum = results.stream().mapToDouble(number -> ((Number) number).doubleValue()).sum();
+            return results.isEmpty() ? null : aggregate.group(1).equals("sum") ? sum : sum / results.size();
         }
         return distinct ? new ArrayList<>(new LinkedHashSet<>(results)) : results;
     }
