@@ -549,7 +549,7 @@ public class LineItemBean2052008551_ConcreteImpl extends LineItemBean
             if (success && _jdoPersistenceManager.currentTransaction().isActive()) {
                 // store resource in current transaction
                 SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
-            } else {
+            } else if (!success) {
                 // Release PM and reset pm in the instance to null.
                 jdoClosePersistenceManager();
             }

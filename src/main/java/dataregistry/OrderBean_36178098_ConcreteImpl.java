@@ -668,7 +668,7 @@ public class OrderBean_36178098_ConcreteImpl extends OrderBean
             if (success && _jdoPersistenceManager.currentTransaction().isActive()) {
                 // store resource in current transaction
                 SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
-            } else {
+            } else if (!success) {
                 // Release PM and reset pm in the instance to null.
                 jdoClosePersistenceManager();
             }

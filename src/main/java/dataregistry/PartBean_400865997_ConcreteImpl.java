@@ -685,7 +685,7 @@ public class PartBean_400865997_ConcreteImpl extends PartBean
             if (success && _jdoPersistenceManager.currentTransaction().isActive()) {
                 // store resource in current transaction
                 SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
-            } else {
+            } else if (!success) {
                 // Release PM and reset pm in the instance to null.
                 jdoClosePersistenceManager();
             }

@@ -557,7 +557,7 @@ public void ejbLoad() {
         } finally {
             if (success && _jdoPersistenceManager.currentTransaction().isActive()) {
                 com.sun.jdo.api.persistence.support.SynchronizationManager.registerSynchronization(this, this._jdoPersistenceManager);
-            } else {
+            } else if (!success) {
                 jdoClosePersistenceManager();
             }
         }

@@ -479,7 +479,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
                         isActive()) {
                     SynchronizationManager.registerSynchronization(this, 
                         _jdoPersistenceManager);
-		} else {
+		} else if (!success) {
 		    jdoClosePersistenceManager();
                 }
             }

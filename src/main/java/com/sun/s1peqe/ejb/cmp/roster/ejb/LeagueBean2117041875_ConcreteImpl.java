@@ -424,7 +424,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    if (success && _jdoPersistenceManager.currentTransaction().isActive())
 	    {
 		SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
-	    } else {
+	    } else if (!success) {
 		jdoClosePersistenceManager();
 	    }
 	}

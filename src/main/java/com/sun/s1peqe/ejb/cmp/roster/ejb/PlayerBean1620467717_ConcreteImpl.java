@@ -898,9 +898,9 @@ public class PlayerBean1620467717_ConcreteImpl
     /**
     * Obtains a persistence manager and the persistent instance for the
     * entity's primary key. A missing or deleted instance is reported as
-    * NoSuchEntityException. The manager is kept and registered for
-    * synchronization only if the load succeeded inside an active
-    * transaction; otherwise it is closed.
+    * NoSuchEntityException. After a successful load the manager and the
+    * instance are kept, and the bean is registered for synchronization if
+    * the transaction is active; after a failed load the manager is closed.
     */
 
 	public void ejbLoad() {
@@ -929,7 +929,7 @@ public class PlayerBean1620467717_ConcreteImpl
                     // Call back to register synchronization with transaction service
                     SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
                 }
-                else {
+                else if (!success) {
                     jdoClosePersistenceManager();
                 }
             }

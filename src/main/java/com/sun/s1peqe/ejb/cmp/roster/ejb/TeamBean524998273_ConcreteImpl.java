@@ -459,7 +459,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    if (success && _jdoPersistenceManager.currentTransaction().isActive())
 	    {
 		SynchronizationManager.registerSynchronization(this, _jdoPersistenceManager);
-	    } else {
+	    } else if (!success) {
 		jdoClosePersistenceManager();
 	    }
 	}
