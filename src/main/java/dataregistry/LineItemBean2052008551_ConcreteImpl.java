@@ -229,7 +229,7 @@ public class LineItemBean2052008551_ConcreteImpl extends LineItemBean
         try {
             // use newly created PM to validate PK
             _jdoPersistenceManager = jdoGetPersistenceManager0(key);
-            Object _jdoInstance = (Object) _jdoPersistenceManager.getObjectById(jdoObjectId, true);
+            Object _jdoInstance = _jdoPersistenceManager.getObjectById(jdoObjectId, true);
 
             if (JDOHelper.isDeleted(_jdoInstance)) {
                 throw new JDOObjectNotFoundException(

@@ -331,7 +331,7 @@ public class OrderBean_36178098_ConcreteImpl extends OrderBean
         try {
             // use newly created PM to validate PK
             _jdoPersistenceManager = jdoGetPersistenceManager0(key);
-            Object _jdoInstance = (Object) _jdoPersistenceManager.getObjectById(jdoObjectId, true);
+            Object _jdoInstance = _jdoPersistenceManager.getObjectById(jdoObjectId, true);
 
             if (JDOHelper.isDeleted(_jdoInstance)) {
                 throw new JDOObjectNotFoundException(
@@ -453,12 +453,12 @@ public class OrderBean_36178098_ConcreteImpl extends OrderBean
 
 
             container = LineItemBean2052008551_ConcreteImpl_JDOHelper.getHelperInstance().getContainer();
-            for (Iterator it = (Iterator)this.getLineItems().iterator();
+            for (Iterator it = this.getLineItems().iterator();
                     it.hasNext();) { localMap.put(it.next(), container);}
             CMPHelper.setCascadeDeleteAfterSuperEJBRemove(_jdoEntityContext);
 
             for (Iterator it = localMap.keySet().iterator(); it.hasNext();) {
-                other = (EJBLocalObject)(Object)it.next();
+                other = (EJBLocalObject)it.next();
                 CMPHelper.removeByEJBLocalObject(other, localMap.get(other));
             }
 

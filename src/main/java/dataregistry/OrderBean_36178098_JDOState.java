@@ -45,14 +45,10 @@ public class OrderBean_36178098_JDOState implements PersistenceCapable, Cloneabl
      * @return Value of property discount.
      */
     public int getDiscount() {
-        int effectiveValue;
-
         if (jdoFlags > 0) {
             jdoStateManager.loadForRead();
         }
-        effectiveValue = discount;
-
-        return effectiveValue;
+        return discount;
     }
     
     /**
@@ -72,14 +68,10 @@ public class OrderBean_36178098_JDOState implements PersistenceCapable, Cloneabl
      */
     public java.util.Date getLastUpdate() {
 
-        Date effectiveValue;
-
         if (jdoFlags > 0) {
             jdoStateManager.loadForRead();
         }
-        effectiveValue = lastUpdate;
-
-        return effectiveValue;
+        return lastUpdate;
     }
 
     /**
@@ -117,14 +109,10 @@ public class OrderBean_36178098_JDOState implements PersistenceCapable, Cloneabl
      * @return Value of property shipmentInfo.
      */
     public java.lang.String getShipmentInfo() {
-        String effectiveValue;
-
         if (jdoFlags > 0) {
             jdoStateManager.loadForRead();
         }
-        effectiveValue = shipmentInfo;
-
-        return effectiveValue;
+        return shipmentInfo;
     }
 
     /**
@@ -143,14 +131,10 @@ public class OrderBean_36178098_JDOState implements PersistenceCapable, Cloneabl
      * @return Value of property status.
      */
     public char getStatus() {
-        char effectiveValue;
-
         if (jdoFlags > 0) {
             jdoStateManager.loadForRead();
         }
-        effectiveValue = status;
-
-        return effectiveValue;
+        return status;
     }
 
     /**

@@ -365,7 +365,7 @@ public class PartBean_400865997_ConcreteImpl extends PartBean
         try {
             // use newly created PM to validate PK
             _jdoPersistenceManager = jdoGetPersistenceManager0(key);
-            Object _jdoInstance = (Object) _jdoPersistenceManager.getObjectById(jdoObjectId, true);
+            Object _jdoInstance = _jdoPersistenceManager.getObjectById(jdoObjectId, true);
 
             if (JDOHelper.isDeleted(_jdoInstance)) {
                 throw new JDOObjectNotFoundException(

@@ -223,7 +223,7 @@ public class VendorBean975240072_JDOState implements PersistenceCapable,
         
         public int hashCode() {
             int hash = 0;
-            hash += (int) vendorId;
+            hash += vendorId;
             return hash;
         }
 

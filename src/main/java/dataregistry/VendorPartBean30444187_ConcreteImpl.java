@@ -182,8 +182,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
 		}
             }
             params = new Object[] { new Integer(arg1) };
-            final Object result = q.executeWithArray(params);
-            rs = (java.lang.Double) result;
+            rs = (java.lang.Double) q.executeWithArray(params);
         } catch (JDOException ex) {
             CMPBeanHelper.logJDOExceptionWithFinderLogger("VendorPartBean", params, ex);
             throw ex;
@@ -222,8 +221,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
                     _jdoQuery_ejbSelectAvgPrice_1 = q;
 		}
             }
-            final Object result = q.execute();
-            rs = (java.lang.Double) result;
+            rs = (java.lang.Double) q.execute();
         } catch (JDOException ex) {
             CMPBeanHelper.logJDOExceptionWithFinderLogger("VendorPartBean", params, ex);
             throw ex;
@@ -268,8 +266,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
             _jdoInstance = new VendorPartBean30444187_JDOState();
             _jdoPersistenceManager = jdoGetPersistenceManager();
             super.ejbCreate (description_, price_, part_);
-            Object jdoRealCMPField = new Long(CMPHelper.getNextId());
-            _jdoInstance.setGeneratedPKField((Long)jdoRealCMPField);
+            _jdoInstance.setGeneratedPKField(new Long(CMPHelper.getNextId()));
             _jdoPersistenceManager.makePersistent(_jdoInstance);
             success = true;
             return VendorPartBean30444187_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(

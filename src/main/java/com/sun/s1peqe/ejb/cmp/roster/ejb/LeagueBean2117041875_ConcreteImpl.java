@@ -37,7 +37,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	try
 	{
 	    
-	    _jdoInstance.setLeagueId ((java.lang.String)(leagueId.trim ()));
+	    _jdoInstance.setLeagueId (leagueId.trim ());
 	} catch (JDOException ___jdoex) {
 	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("League", ___jdoex);
 	    throw new java.lang.IllegalStateException (msg);

@@ -200,7 +200,7 @@ public class PlayerBean1620467717_ConcreteImpl
             if (this.teams == null) {
                 try {
                     java.util.Collection cmr = 
-                        ((com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_JDOState)_jdoInstance).getTeams();
+                        _jdoInstance.getTeams();
 
                     if (cmr == null) {
                         cmr = (java.util.Collection) _jdoPersistenceManager.newCollectionInstance(
@@ -235,7 +235,7 @@ public class PlayerBean1620467717_ConcreteImpl
 
             try {
                 if (newTeams instanceof com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet) {
-                    ((com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_JDOState)_jdoInstance).setTeams(
+                    _jdoInstance.setTeams(
                         ((com.sun.jdo.spi.persistence.support.ejb.cmp
                             .EJBHashSet)newTeams).getSCOHashSet());
                 }
@@ -244,11 +244,11 @@ public class PlayerBean1620467717_ConcreteImpl
                         convertCollectionEJBLocalObjectToPC (newTeams, _jdoPersistenceManager, true);
 
                     if (pcs instanceof java.util.HashSet) {
-                        ((com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_JDOState)_jdoInstance).setTeams(
+                        _jdoInstance.setTeams(
                             (java.util.HashSet) pcs);
                     }
                     else {
-                        ((com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_JDOState)_jdoInstance).setTeams(
+                        _jdoInstance.setTeams(
                             new java.util.HashSet<com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_JDOState>
                             (pcs));
                     }
@@ -256,7 +256,7 @@ public class PlayerBean1620467717_ConcreteImpl
                 // Keep an already handed-out relationship wrapper in sync with the new set
                 if (this.teams != null) {
                     ((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)this.teams).setSCOHashSet(
-                        ((com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_JDOState)_jdoInstance).getTeams());
+                        _jdoInstance.getTeams());
                 }
             }
             catch (JDOException jdoEx) {
@@ -352,8 +352,7 @@ public class PlayerBean1620467717_ConcreteImpl
             parameters = new java.lang.Object[]{(player == null) ? null : 
                 PlayerBean1620467717_ConcreteImpl_JDOHelper.getHelperInstance().
                 convertEJBLocalObjectToPC(player, _jdoPersistenceManager, false)};
-            java.util.Collection result = (java.util.Collection) q.executeWithArray(parameters);
-            rs = result;
+            rs = (java.util.Collection) q.executeWithArray(parameters);
         }
         catch (JDOException jdoEx) {
             com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithFinderLogger (_jdoBeanName, parameters, jdoEx);
@@ -1001,7 +1000,7 @@ public class PlayerBean1620467717_ConcreteImpl
         if (jdoa == null) {
             return null;
         }
-        byte[] tmp = (byte[])new byte[jdoa.length];
+        byte[] tmp = new byte[jdoa.length];
         System.arraycopy(jdoa,0,tmp,0,jdoa.length);
         return tmp;
     }

@@ -37,7 +37,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	try
 	{
 	    
-	    _jdoInstance.setTeamId ((java.lang.String)(teamId.trim ()));
+	    _jdoInstance.setTeamId (teamId.trim ());
 	} catch (JDOException ___jdoex) {
 	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("Team", ___jdoex);
 	    throw new java.lang.IllegalStateException (msg);
