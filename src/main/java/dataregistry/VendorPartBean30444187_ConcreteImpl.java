@@ -152,7 +152,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
     }
 
     // ejb-ql select methods
-    public java.lang.Double ejbSelectTotalPricePerVendor(int arg1) throws
+    public java.lang.Double ejbSelectTotalPricePerVendor(int vendorId) throws
 	javax.ejb.FinderException {
         CMPHelper.preSelect(
             VendorPartBean30444187_ConcreteImpl_JDOHelper.getHelperInstance().
@@ -181,7 +181,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
                     _jdoQuery_ejbSelectTotalPricePerVendor_0 = q;
 		}
             }
-            params = new Object[] { new Integer(arg1) };
+            params = new Object[] { new Integer(vendorId) };
             rs = (java.lang.Double) q.executeWithArray(params);
         } catch (JDOException ex) {
             CMPBeanHelper.logJDOExceptionWithFinderLogger("VendorPartBean", params, ex);

@@ -25,9 +25,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    return _jdoInstance.getLeagueId ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -38,8 +38,8 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    _jdoInstance.setLeagueId (leagueId.trim ());
-	} catch (JDOException ___jdoex) {
-	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("League", ___jdoex);
+	} catch (JDOException jdoEx) {
+	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("League", jdoEx);
 	    throw new java.lang.IllegalStateException (msg);
 	}
     }
@@ -50,9 +50,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    return _jdoInstance.getName ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -62,9 +62,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    _jdoInstance.setName (name);
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -74,9 +74,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    return _jdoInstance.getSport ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -86,9 +86,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    
 	    _jdoInstance.setSport (sport);
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -108,9 +108,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 
 		teams = new com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet (_jdoPersistenceManager, com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance(), _internal_Collection);
 
-	    } catch (JDOException ___jdoex) {
-		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-		throw ___jdoex;
+	    } catch (JDOException jdoEx) {
+		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+		throw jdoEx;
 	    }
 	}
 	return teams;
@@ -140,9 +140,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    if (teams != null) {
 		((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)teams).setSCOHashSet (_jdoInstance.getTeams ());
 	    }
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -174,11 +174,11 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 			leagueId.toString()));
 	    }
 
-	} catch (JDOObjectNotFoundException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (leagueId, "League", _ssex_);
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "League", _ssex_);
-	    throw _ssex_;
+	} catch (JDOObjectNotFoundException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (leagueId, "League", jdoEx);
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "League", jdoEx);
+	    throw jdoEx;
 	} finally {
 	    jdoReleasePersistenceManager0(pm);
 	}
@@ -198,12 +198,12 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    _jdoPersistenceManager.makePersistent(_jdoInstance);
 	    success = true;
 	    return (java.lang.String)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(_jdoInstance, _jdoPersistenceManager);
-	} catch (JDODuplicateObjectIdException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("League", ""+leagueId+", "+name+", "+sport, _ssex_);
-	} catch (JDOException _ssex_) {
+	} catch (JDODuplicateObjectIdException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("League", ""+leagueId+", "+name+", "+sport, jdoEx);
+	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.ejbcreate_exception_othr",
-		"League", ""+leagueId+", "+name+", "+sport, _ssex_);
-	    throw _ssex_;
+		"League", ""+leagueId+", "+name+", "+sport, jdoEx);
+	    throw jdoEx;
 	} finally {
 	    if (success)
 	    {
@@ -221,10 +221,10 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	try
 	{
 	    super.ejbPostCreate(leagueId, name, sport);
-	} catch (JDOException _ssex_) {
+	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger (
-		"GEN.generic_method_exception", "League", _ssex_);
-	    throw _ssex_;
+		"GEN.generic_method_exception", "League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -248,9 +248,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    super.ejbRemove();
 	    _jdoPersistenceManager.deletePersistent (_jdoInstance);
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
-	    throw _ssex_;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -296,9 +296,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	{
 	    this._jdoEntityContext = ctx;
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl.jdoLookupPersistenceManagerFactory();
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
-	    throw _ssex_;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -412,14 +412,14 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    jdoGetInstance();
 	    super.ejbLoad();
 	    success = true;
-	} catch (JDOException _ssex_) {
-	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", _ssex_);
+	} catch (JDOException jdoEx) {
+	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
 	    // a missing instance is reported to the container as a removed entity
-	    if (_ssex_ instanceof JDOObjectNotFoundException)
+	    if (jdoEx instanceof JDOObjectNotFoundException)
 	    {
-		throw new NoSuchEntityException(_ssex_);
+		throw new NoSuchEntityException(jdoEx);
 	    }
-	    throw _ssex_;
+	    throw jdoEx;
 	} finally {
 	    if (success && _jdoPersistenceManager.currentTransaction().isActive())
 	    {

@@ -60,7 +60,7 @@ public class LeagueBean2117041875_ConcreteImpl_JDOHelper extends JDOEJB20HelperI
     /**
      * Returns the remote interface for a PersistenceCapable instance.
      */
-    public EJBObject convertPCToEJBObject(Object to, PersistenceManager _jdoPersistenceManager)
+    public EJBObject convertPCToEJBObject(Object pc, PersistenceManager _jdoPersistenceManager)
     {
 	// There are no relationships to remote interfaces
 	return null;

@@ -25,9 +25,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    return _jdoInstance.getTeamId ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -38,8 +38,8 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    _jdoInstance.setTeamId (teamId.trim ());
-	} catch (JDOException ___jdoex) {
-	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("Team", ___jdoex);
+	} catch (JDOException jdoEx) {
+	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("Team", jdoEx);
 	    throw new java.lang.IllegalStateException (msg);
 	}
     }
@@ -50,9 +50,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    return _jdoInstance.getName ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -62,9 +62,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    _jdoInstance.setName (name);
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -74,9 +74,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    return _jdoInstance.getCity ();
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -86,9 +86,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    
 	    _jdoInstance.setCity (city);
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -108,9 +108,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 
 		players = new com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet (_jdoPersistenceManager, com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_ConcreteImpl_JDOHelper.getHelperInstance(), _internal_Collection);
 
-	    } catch (JDOException ___jdoex) {
-		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-		throw ___jdoex;
+	    } catch (JDOException jdoEx) {
+		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+		throw jdoEx;
 	    }
 	}
 	return players;
@@ -140,9 +140,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    if (players != null) {
 		((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)players).setSCOHashSet (_jdoInstance.getPlayers ());
 	    }
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -154,9 +154,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_JDOState _internal_LocalLeague = _jdoInstance.getLeague ();
 	    return (com.sun.s1peqe.ejb.cmp.roster.ejb.LocalLeague)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToEJBLocalObject(_internal_LocalLeague, _jdoPersistenceManager, _jdoEntityContext);
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -175,9 +175,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 		    (com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_JDOState)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertEJBLocalObjectToPC(league, _jdoPersistenceManager, true);
 		_jdoInstance.setLeague (_internal_LocalLeague);
 	    }
-	} catch (JDOException ___jdoex) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", ___jdoex);
-	    throw ___jdoex;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -209,11 +209,11 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 			teamId.toString()));
 	    }
 
-	} catch (JDOObjectNotFoundException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (teamId, "Team", _ssex_);
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "Team", _ssex_);
-	    throw _ssex_;
+	} catch (JDOObjectNotFoundException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (teamId, "Team", jdoEx);
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "Team", jdoEx);
+	    throw jdoEx;
 	} finally {
 	    jdoReleasePersistenceManager0(pm);
 	}
@@ -233,12 +233,12 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    _jdoPersistenceManager.makePersistent(_jdoInstance);
 	    success = true;
 	    return (java.lang.String)com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(_jdoInstance, _jdoPersistenceManager);
-	} catch (JDODuplicateObjectIdException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("Team", ""+teamId+", "+name+", "+city, _ssex_);
-	} catch (JDOException _ssex_) {
+	} catch (JDODuplicateObjectIdException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("Team", ""+teamId+", "+name+", "+city, jdoEx);
+	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.ejbcreate_exception_othr",
-		"Team", ""+teamId+", "+name+", "+city, _ssex_);
-	    throw _ssex_;
+		"Team", ""+teamId+", "+name+", "+city, jdoEx);
+	    throw jdoEx;
 	} finally {
 	    if (success)
 	    {
@@ -256,10 +256,10 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	try
 	{
 	    super.ejbPostCreate(teamId, name, city);
-	} catch (JDOException _ssex_) {
+	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger (
-		"GEN.generic_method_exception", "Team", _ssex_);
-	    throw _ssex_;
+		"GEN.generic_method_exception", "Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -283,9 +283,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    super.ejbRemove();
 	    _jdoPersistenceManager.deletePersistent (_jdoInstance);
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", _ssex_);
-	    throw _ssex_;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -331,9 +331,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	{
 	    this._jdoEntityContext = ctx;
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl.jdoLookupPersistenceManagerFactory();
-	} catch (JDOException _ssex_) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", _ssex_);
-	    throw _ssex_;
+	} catch (JDOException jdoEx) {
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
+	    throw jdoEx;
 	}
     }
 
@@ -447,14 +447,14 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    jdoGetInstance();
 	    super.ejbLoad();
 	    success = true;
-	} catch (JDOException _ssex_) {
-	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", _ssex_);
+	} catch (JDOException jdoEx) {
+	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
 	    // a missing instance is reported to the container as a removed entity
-	    if (_ssex_ instanceof JDOObjectNotFoundException)
+	    if (jdoEx instanceof JDOObjectNotFoundException)
 	    {
-		throw new NoSuchEntityException(_ssex_);
+		throw new NoSuchEntityException(jdoEx);
 	    }
-	    throw _ssex_;
+	    throw jdoEx;
 	} finally {
 	    if (success && _jdoPersistenceManager.currentTransaction().isActive())
 	    {

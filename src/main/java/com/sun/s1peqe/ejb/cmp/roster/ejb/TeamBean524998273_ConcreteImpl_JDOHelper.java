@@ -60,7 +60,7 @@ public class TeamBean524998273_ConcreteImpl_JDOHelper extends JDOEJB20HelperImpl
     /**
      * Returns the remote interface for a PersistenceCapable instance.
      */
-    public EJBObject convertPCToEJBObject(Object to, PersistenceManager _jdoPersistenceManager)
+    public EJBObject convertPCToEJBObject(Object pc, PersistenceManager _jdoPersistenceManager)
     {
 	// There are no relationships to remote interfaces
 	return null;
