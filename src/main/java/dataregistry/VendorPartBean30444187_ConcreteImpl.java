@@ -184,7 +184,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
             params = new Object[] { new Integer(vendorId) };
             rs = (java.lang.Double) q.executeWithArray(params);
         } catch (JDOException ex) {
-            CMPBeanHelper.logJDOExceptionWithFinderLogger("VendorPartBean", params, ex);
+            CMPBeanHelper.logJDOExceptionWithFinderLogger(_jdoBeanName, params, ex);
             throw ex;
         } finally {
 	    jdoReleasePersistenceManager(tempPersistenceManager);
@@ -223,7 +223,7 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
             }
             rs = (java.lang.Double) q.execute();
         } catch (JDOException ex) {
-            CMPBeanHelper.logJDOExceptionWithFinderLogger("VendorPartBean", params, ex);
+            CMPBeanHelper.logJDOExceptionWithFinderLogger(_jdoBeanName, params, ex);
             throw ex;
         } finally {
 	    jdoReleasePersistenceManager(tempPersistenceManager);
@@ -248,9 +248,9 @@ public class VendorPartBean30444187_ConcreteImpl extends VendorPartBean
             }
         } catch (JDOObjectNotFoundException ex) {
             CMPBeanHelper.handleJDOObjectNotFoundException(
-		key, "VendorPartBean", ex);
+		key, _jdoBeanName, ex);
         } catch (JDOException ex) {
-            CMPBeanHelper.logFinderException(900, "VendorPartBean", ex);
+            CMPBeanHelper.logFinderException(900, _jdoBeanName, ex);
             throw ex;
         } finally {
             jdoReleasePersistenceManager0(tempPersistenceManager);

@@ -26,20 +26,20 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    return _jdoInstance.getLeagueId ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public void setLeagueId(java.lang.String leagueId)
     {
-	LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().assertPrimaryKeyFieldNotNull (leagueId, "leagueId", "League");
+	LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().assertPrimaryKeyFieldNotNull (leagueId, "leagueId", _jdoBeanName);
 	try
 	{
 	    
 	    _jdoInstance.setLeagueId (leagueId.trim ());
 	} catch (JDOException jdoEx) {
-	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("League", jdoEx);
+	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter(_jdoBeanName, jdoEx);
 	    throw new java.lang.IllegalStateException (msg);
 	}
     }
@@ -51,7 +51,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    return _jdoInstance.getName ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -63,7 +63,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    _jdoInstance.setName (name);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -75,7 +75,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    return _jdoInstance.getSport ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -87,14 +87,14 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    
 	    _jdoInstance.setSport (sport);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public java.util.Collection getTeams()
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "League");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
 	if (teams == null)
 	{
 	    try
@@ -109,7 +109,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 		teams = new com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet (_jdoPersistenceManager, com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance(), _internal_Collection);
 
 	    } catch (JDOException jdoEx) {
-		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 		throw jdoEx;
 	    }
 	}
@@ -118,8 +118,8 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 
     public void setTeams(java.util.Collection newTeams)
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "League");
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertCollectionNotNull (newTeams, "League");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertCollectionNotNull (newTeams, _jdoBeanName);
 	assertInTransaction();
 	java.util.Collection pcs = null;
 	try
@@ -141,7 +141,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 		((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)teams).setSCOHashSet (_jdoInstance.getTeams ());
 	    }
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -175,9 +175,9 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    }
 
 	} catch (JDOObjectNotFoundException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (leagueId, "League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (leagueId, _jdoBeanName, jdoEx);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	} finally {
 	    jdoReleasePersistenceManager0(pm);
@@ -199,10 +199,10 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    success = true;
 	    return (java.lang.String)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(_jdoInstance, _jdoPersistenceManager);
 	} catch (JDODuplicateObjectIdException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("League", ""+leagueId+", "+name+", "+sport, jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException (_jdoBeanName, ""+leagueId+", "+name+", "+sport, jdoEx);
 	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.ejbcreate_exception_othr",
-		"League", ""+leagueId+", "+name+", "+sport, jdoEx);
+		_jdoBeanName, ""+leagueId+", "+name+", "+sport, jdoEx);
 	    throw jdoEx;
 	} finally {
 	    if (success)
@@ -223,7 +223,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    super.ejbPostCreate(leagueId, name, sport);
 	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger (
-		"GEN.generic_method_exception", "League", jdoEx);
+		"GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -249,7 +249,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    super.ejbRemove();
 	    _jdoPersistenceManager.deletePersistent (_jdoInstance);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -297,7 +297,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    this._jdoEntityContext = ctx;
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl.jdoLookupPersistenceManagerFactory();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -413,7 +413,7 @@ public class LeagueBean2117041875_ConcreteImpl extends LeagueBean
 	    super.ejbLoad();
 	    success = true;
 	} catch (JDOException jdoEx) {
-	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "League", jdoEx);
+	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    // a missing instance is reported to the container as a removed entity
 	    if (jdoEx instanceof JDOObjectNotFoundException)
 	    {

@@ -26,20 +26,20 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    return _jdoInstance.getTeamId ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public void setTeamId(java.lang.String teamId)
     {
-	TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().assertPrimaryKeyFieldNotNull (teamId, "teamId", "Team");
+	TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().assertPrimaryKeyFieldNotNull (teamId, "teamId", _jdoBeanName);
 	try
 	{
 	    
 	    _jdoInstance.setTeamId (teamId.trim ());
 	} catch (JDOException jdoEx) {
-	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter("Team", jdoEx);
+	    java.lang.String msg = com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionFromPKSetter(_jdoBeanName, jdoEx);
 	    throw new java.lang.IllegalStateException (msg);
 	}
     }
@@ -51,7 +51,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    return _jdoInstance.getName ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -63,7 +63,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    _jdoInstance.setName (name);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -75,7 +75,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    return _jdoInstance.getCity ();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -87,14 +87,14 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    
 	    _jdoInstance.setCity (city);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public java.util.Collection getPlayers()
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "Team");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
 	if (players == null)
 	{
 	    try
@@ -109,7 +109,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 		players = new com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet (_jdoPersistenceManager, com.sun.s1peqe.ejb.cmp.roster.ejb.PlayerBean1620467717_ConcreteImpl_JDOHelper.getHelperInstance(), _internal_Collection);
 
 	    } catch (JDOException jdoEx) {
-		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+		com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 		throw jdoEx;
 	    }
 	}
@@ -118,8 +118,8 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 
     public void setPlayers(java.util.Collection newPlayers)
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "Team");
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertCollectionNotNull (newPlayers, "Team");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertCollectionNotNull (newPlayers, _jdoBeanName);
 	assertInTransaction();
 	java.util.Collection pcs = null;
 	try
@@ -141,28 +141,28 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 		((com.sun.jdo.spi.persistence.support.ejb.cmp.EJBHashSet)players).setSCOHashSet (_jdoInstance.getPlayers ());
 	    }
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public com.sun.s1peqe.ejb.cmp.roster.ejb.LocalLeague getLeague()
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "Team");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
 	try
 	{
 	    
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_JDOState _internal_LocalLeague = _jdoInstance.getLeague ();
 	    return (com.sun.s1peqe.ejb.cmp.roster.ejb.LocalLeague)com.sun.s1peqe.ejb.cmp.roster.ejb.LeagueBean2117041875_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToEJBLocalObject(_internal_LocalLeague, _jdoPersistenceManager, _jdoEntityContext);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
 
     public void setLeague(com.sun.s1peqe.ejb.cmp.roster.ejb.LocalLeague league)
     {
-	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, "Team");
+	com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.assertPersistent (_jdoInstance, _jdoBeanName);
 	assertInTransaction();
 	try
 	{
@@ -176,7 +176,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 		_jdoInstance.setLeague (_internal_LocalLeague);
 	    }
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger ("Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithInternalLogger (_jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -210,9 +210,9 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    }
 
 	} catch (JDOObjectNotFoundException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (teamId, "Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDOObjectNotFoundException (teamId, _jdoBeanName, jdoEx);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, "Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logFinderException(900, _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	} finally {
 	    jdoReleasePersistenceManager0(pm);
@@ -234,10 +234,10 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    success = true;
 	    return (java.lang.String)com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl_JDOHelper.getHelperInstance().convertPCToPrimaryKey(_jdoInstance, _jdoPersistenceManager);
 	} catch (JDODuplicateObjectIdException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException ("Team", ""+teamId+", "+name+", "+city, jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.handleJDODuplicateObjectIdAsDuplicateKeyException (_jdoBeanName, ""+teamId+", "+name+", "+city, jdoEx);
 	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.ejbcreate_exception_othr",
-		"Team", ""+teamId+", "+name+", "+city, jdoEx);
+		_jdoBeanName, ""+teamId+", "+name+", "+city, jdoEx);
 	    throw jdoEx;
 	} finally {
 	    if (success)
@@ -258,7 +258,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    super.ejbPostCreate(teamId, name, city);
 	} catch (JDOException jdoEx) {
 	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger (
-		"GEN.generic_method_exception", "Team", jdoEx);
+		"GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -284,7 +284,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    super.ejbRemove();
 	    _jdoPersistenceManager.deletePersistent (_jdoInstance);
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -332,7 +332,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    this._jdoEntityContext = ctx;
 	    com.sun.s1peqe.ejb.cmp.roster.ejb.TeamBean524998273_ConcreteImpl.jdoLookupPersistenceManagerFactory();
 	} catch (JDOException jdoEx) {
-	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
+	    com.sun.jdo.spi.persistence.support.ejb.cmp.CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    throw jdoEx;
 	}
     }
@@ -448,7 +448,7 @@ public class TeamBean524998273_ConcreteImpl extends TeamBean
 	    super.ejbLoad();
 	    success = true;
 	} catch (JDOException jdoEx) {
-	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", "Team", jdoEx);
+	    CMPBeanHelper.logJDOExceptionWithLifecycleLogger ("GEN.generic_method_exception", _jdoBeanName, jdoEx);
 	    // a missing instance is reported to the container as a removed entity
 	    if (jdoEx instanceof JDOObjectNotFoundException)
 	    {
