@@ -53,7 +53,7 @@ public class Main {
         LocalVendorHome vendors = (LocalVendorHome) Container.deploy(VendorBean975240072_ConcreteImpl.class);
         LocalVendorPartHome vendorParts = (LocalVendorPartHome) Container.deploy(VendorPartBean30444187_ConcreteImpl.class);
 
-        // J1 create leagues, teams and players; find by key; a taken key is refused
+        // create leagues, teams and players; find by key; a taken key is refused
         LocalLeague valley = leagues.create("L1", "Valley", "soccer");
         LocalLeague mountain = leagues.create("L2", "Mountain", "basketball");
         LocalTeam honeyBees = teams.create("T1", "Honey Bees", "Visalia");
@@ -64,18 +64,18 @@ public class Main {
         LocalPlayer bob = players.create("P3", "Bob Roberts", "midfielder", 65.00);
         LocalPlayer grace = players.create("P4", "Grace Phillips", "forward", 100.00);
         LocalPlayer ian = players.create("P5", "Ian Carlyle", "goalkeeper", 555.00);
-        print("J1 player P2 found by key", players.findByPrimaryKey("P2").getName());
+        print("player P2 found by key", players.findByPrimaryKey("P2").getName());
         try {
             players.create("P1", "Jack Patterson", "goalkeeper", 1400.00);
         } catch (DuplicateKeyException e) {
-            print("J1 second player P1 refused", e.getMessage());
+            print("second player P1 refused", e.getMessage());
         }
 
-        // J2 read and change fields
+        // read and change fields
         bob.setSalary(75.00);
-        print("J2 Bob Roberts' salary now", bob.getSalary());
+        print("Bob Roberts' salary now", bob.getSalary());
 
-        // J3 roster relationships, set from either side
+        // roster relationships, set from either side
         honeyBees.setLeague(valley);
         gophers.setLeague(valley);
         Container.begin();
@@ -85,42 +85,42 @@ public class Main {
         gophers.getPlayers().add(bob);
         deer.getPlayers().add(phil);
         grace.getTeams().add(deer);
-        print("J3 Valley's teams", names(valley.getTeams(), LocalTeam::getName));
-        print("J3 Phil Jones' teams", names(phil.getTeams(), LocalTeam::getName));
-        print("J3 Deer's players", names(deer.getPlayers(), LocalPlayer::getName));
+        print("Valley's teams", names(valley.getTeams(), LocalTeam::getName));
+        print("Phil Jones' teams", names(phil.getTeams(), LocalTeam::getName));
+        print("Deer's players", names(deer.getPlayers(), LocalPlayer::getName));
         Container.commit();
-        print("J3 Deer's league", deer.getLeague().getName());
+        print("Deer's league", deer.getLeague().getName());
 
-        // J4 player finders on fields
-        print("J4 goalkeepers", names(players.findByPosition("goalkeeper"), LocalPlayer::getName));
-        print("J4 goalkeeper Ian Carlyle", names(players.findByPositionAndName("goalkeeper", "Ian Carlyle"), LocalPlayer::getName));
-        print("J4 salary 100 to 505", names(players.findBySalaryRange(100.00, 505.00), LocalPlayer::getName));
-        print("J4 earning more than Alice Smith", names(players.findByHigherSalary("Alice Smith"), LocalPlayer::getName));
-        print("J4 findByTest Bob Roberts", names(players.findByTest("Bob Roberts", "x", "y"), LocalPlayer::getName));
-        print("J4 all players", names(players.findAll(), LocalPlayer::getName));
+        // player finders on fields
+        print("goalkeepers", names(players.findByPosition("goalkeeper"), LocalPlayer::getName));
+        print("goalkeeper Ian Carlyle", names(players.findByPositionAndName("goalkeeper", "Ian Carlyle"), LocalPlayer::getName));
+        print("salary 100 to 505", names(players.findBySalaryRange(100.00, 505.00), LocalPlayer::getName));
+        print("earning more than Alice Smith", names(players.findByHigherSalary("Alice Smith"), LocalPlayer::getName));
+        print("findByTest Bob Roberts", names(players.findByTest("Bob Roberts", "x", "y"), LocalPlayer::getName));
+        print("all players", names(players.findAll(), LocalPlayer::getName));
 
-        // J5 player finders through relationships
-        print("J5 in league Valley", names(players.findByLeague(valley), LocalPlayer::getName));
-        print("J5 playing basketball", names(players.findBySport("basketball"), LocalPlayer::getName));
-        print("J5 on a team in Visalia", names(players.findByCity("Visalia"), LocalPlayer::getName));
-        print("J5 not on a team", names(players.findNotOnTeam(), LocalPlayer::getName));
+        // player finders through relationships
+        print("in league Valley", names(players.findByLeague(valley), LocalPlayer::getName));
+        print("playing basketball", names(players.findBySport("basketball"), LocalPlayer::getName));
+        print("on a team in Visalia", names(players.findByCity("Visalia"), LocalPlayer::getName));
+        print("not on a team", names(players.findNotOnTeam(), LocalPlayer::getName));
 
-        // J6 a player's leagues and sports
-        print("J6 Phil Jones' leagues", names(phil.getLeagues(), LocalLeague::getName));
-        print("J6 Phil Jones' sports", phil.getSports());
+        // a player's leagues and sports
+        print("Phil Jones' leagues", names(phil.getLeagues(), LocalLeague::getName));
+        print("Phil Jones' sports", phil.getSports());
 
-        // J7 remove a player, a league and a team
+        // remove a player, a league and a team
         ian.remove();
-        print("J7 all players after removing Ian Carlyle", names(players.findAll(), LocalPlayer::getName));
+        print("all players after removing Ian Carlyle", names(players.findAll(), LocalPlayer::getName));
         mountain.remove();
-        print("J7 Deer's league after removing Mountain", deer.getLeague());
-        print("J7 playing basketball after removing Mountain", names(players.findBySport("basketball"), LocalPlayer::getName));
+        print("Deer's league after removing Mountain", deer.getLeague());
+        print("playing basketball after removing Mountain", names(players.findBySport("basketball"), LocalPlayer::getName));
         deer.remove();
         Container.begin();
-        print("J7 Phil Jones' teams after removing Deer", names(phil.getTeams(), LocalTeam::getName));
+        print("Phil Jones' teams after removing Deer", names(phil.getTeams(), LocalTeam::getName));
         Container.commit();
 
-        // J8 create vendors, parts, vendor parts, orders and line items; find by key
+        // create vendors, parts, vendor parts, orders and line items; find by key
         LocalVendor widgets = vendors.create(100, "WidgetCorp", "111 Main St", "Bill Wong", "415-555-0100");
         LocalVendor gadgets = vendors.create(101, "Gadget Works", "7 Elm Rd", "Ann Lee", "415-555-0101");
         LocalPart frame = parts.create("1234-5678-01", 1, "Frame", new Date(), "FRAME-SPEC", new byte[] {1, 2, 3});
@@ -132,45 +132,45 @@ public class Main {
         lineItems.create(order, 1, 2, framePart);
         lineItems.create(order, 2, 50, boltPart);
         lineItems.create(rush, 1, 10, boltPart);
-        print("J8 vendor 101 found by key", vendors.findByPrimaryKey(new VendorKey(101)).getName());
-        print("J8 line item 2 of order 1, quantity", lineItems.findByPrimaryKey(new LineItemKey(1, 2)).getQuantity());
+        print("vendor 101 found by key", vendors.findByPrimaryKey(new VendorKey(101)).getName());
+        print("line item 2 of order 1, quantity", lineItems.findByPrimaryKey(new LineItemKey(1, 2)).getQuantity());
 
-        // J9 read and change fields
+        // read and change fields
         order.setDiscount(15);
-        print("J9 order 1 discount now", order.getDiscount());
-        print("J9 frame drawing bytes", frame.getDrawing().length);
+        print("order 1 discount now", order.getDiscount());
+        print("frame drawing bytes", frame.getDrawing().length);
 
-        // J10 order relationships
+        // order relationships
         framePart.setVendor(widgets);
         boltPart.setVendor(gadgets);
         bolt.setBomPart(frame);
         Container.begin();
-        print("J10 order 1 line items", order.getLineItems().size());
-        print("J10 Gadget Works' vendor parts", names(gadgets.getVendorParts(), LocalVendorPart::getDescription));
-        print("J10 frame's vendor part", frame.getVendorPart().getDescription());
-        print("J10 parts on the frame's bill of material", names(frame.getParts(), LocalPart::getPartNumber));
+        print("order 1 line items", order.getLineItems().size());
+        print("Gadget Works' vendor parts", names(gadgets.getVendorParts(), LocalVendorPart::getDescription));
+        print("frame's vendor part", frame.getVendorPart().getDescription());
+        print("parts on the frame's bill of material", names(frame.getParts(), LocalPart::getPartNumber));
         Container.commit();
 
-        // J11 vendor finders
-        print("J11 vendors named like 'Corp'", names(vendors.findByPartialName("Corp"), LocalVendor::getName));
-        print("J11 vendors of order 1", names(vendors.findByOrder(1), LocalVendor::getName));
+        // vendor finders
+        print("vendors named like 'Corp'", names(vendors.findByPartialName("Corp"), LocalVendor::getName));
+        print("vendors of order 1", names(vendors.findByOrder(1), LocalVendor::getName));
 
-        // J12 vendor part prices
-        print("J12 average price", vendorParts.getAvgPrice());
-        print("J12 total price of WidgetCorp", vendorParts.getTotalPricePerVendor(100));
+        // vendor part prices
+        print("average price", vendorParts.getAvgPrice());
+        print("total price of WidgetCorp", vendorParts.getTotalPricePerVendor(100));
 
-        // J13 all orders
-        print("J13 all orders", names(orders.getAllOrders(), LocalOrder::getOrderId));
+        // all orders
+        print("all orders", names(orders.getAllOrders(), LocalOrder::getOrderId));
 
-        // J14 removing an order removes its line items, removing a vendor its vendor parts
+        // removing an order removes its line items, removing a vendor its vendor parts
         order.remove();
         try {
             lineItems.findByPrimaryKey(new LineItemKey(1, 1));
         } catch (ObjectNotFoundException e) {
-            print("J14 line item 1 of order 1 after removing the order", e.getMessage());
+            print("line item 1 of order 1 after removing the order", e.getMessage());
         }
         gadgets.remove();
-        print("J14 bolt's vendor part after removing Gadget Works", bolt.getVendorPart());
+        print("bolt's vendor part after removing Gadget Works", bolt.getVendorPart());
     }
 
     private static void print(String what, Object value) {

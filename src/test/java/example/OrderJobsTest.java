@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * The order jobs J8-J14, through the deployed beans' local homes. Each test uses its own
+ * The order jobs, through the deployed beans' local homes. Each test uses its own
  * keys; the price tests run first, while they see only their own vendor parts.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

@@ -29,7 +29,7 @@ import javax.ejb.ObjectNotFoundException;
 
 import org.junit.jupiter.api.Test;
 
-/** The roster jobs J1-J7, through the deployed beans' local homes. Each test uses its own keys. */
+/** The roster jobs, through the deployed beans' local homes. Each test uses its own keys. */
 class RosterJobsTest {
     static final LocalLeagueHome leagues = (LocalLeagueHome) Container.deploy(LeagueBean2117041875_ConcreteImpl.class);
     static final LocalTeamHome teams = (LocalTeamHome) Container.deploy(TeamBean524998273_ConcreteImpl.class);
