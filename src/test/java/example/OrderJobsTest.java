@@ -67,10 +67,10 @@ class OrderJobsTest {
     @Test
     @Order(2)
     void vendorPartPrices() throws Exception {
-        LocalVendor vendor = vendors.create(1200, "J12 Corp", "1 Main St", "Ann", "555-0112");
-        LocalVendorPart cheap = vendorParts.create("cheap", 10.0, part("J12-1"));
-        LocalVendorPart dear = vendorParts.create("dear", 30.0, part("J12-2"));
-        vendorParts.create("unsold", 50.0, part("J12-3"));
+        LocalVendor vendor = vendors.create(1200, "Price Corp", "1 Main St", "Ann", "555-0112");
+        LocalVendorPart cheap = vendorParts.create("cheap", 10.0, part("P-1"));
+        LocalVendorPart dear = vendorParts.create("dear", 30.0, part("P-2"));
+        vendorParts.create("unsold", 50.0, part("P-3"));
         cheap.setVendor(vendor);
         dear.setVendor(vendor);
 
@@ -80,29 +80,29 @@ class OrderJobsTest {
 
     @Test
     void createdBeansAreFoundByKeyAndATakenKeyIsRefused() throws Exception {
-        LocalVendor vendor = vendors.create(800, "J8 Corp", "8 Main St", "Bill", "555-0108");
-        LocalPart part = parts.create("J8-1", 3, "Frame", new Date(), "FRAME", new byte[] {1, 2});
+        LocalVendor vendor = vendors.create(800, "Key Corp", "8 Main St", "Bill", "555-0108");
+        LocalPart part = parts.create("K-1", 3, "Frame", new Date(), "FRAME", new byte[] {1, 2});
         LocalVendorPart first = vendorParts.create("Frame", 120.0, part);
-        LocalVendorPart second = vendorParts.create("Frame again", 125.0, part("J8-2"));
+        LocalVendorPart second = vendorParts.create("Frame again", 125.0, part("K-2"));
         LocalOrder order = orders.create(800, 'Y', 10, "333 New Court Road");
         LocalLineItem item = lineItems.create(order, 1, 2, first);
 
-        assertEquals("J8 Corp", vendors.findByPrimaryKey(new VendorKey(800)).getName());
-        assertEquals("Frame", parts.findByPrimaryKey(new PartKey("J8-1", 3)).getDescription());
+        assertEquals("Key Corp", vendors.findByPrimaryKey(new VendorKey(800)).getName());
+        assertEquals("Frame", parts.findByPrimaryKey(new PartKey("K-1", 3)).getDescription());
         assertNotEquals(first.getPrimaryKey(), second.getPrimaryKey());
         assertEquals(125.0, vendorParts.findByPrimaryKey(second.getPrimaryKey()).getPrice());
         assertEquals("333 New Court Road", orders.findByPrimaryKey(800).getShipmentInfo());
         assertEquals(item, lineItems.findByPrimaryKey(new LineItemKey(800, 1)));
         assertEquals(vendor, vendors.findByPrimaryKey(new VendorKey(800)));
         assertThrows(DuplicateKeyException.class, () -> lineItems.create(order, 1, 5, second));
-        assertThrows(DuplicateKeyException.class, () -> parts.create("J8-1", 3, "Other", null, null, null));
+        assertThrows(DuplicateKeyException.class, () -> parts.create("K-1", 3, "Other", null, null, null));
     }
 
     @Test
     void fieldsAreChangedAndDatesAndDrawingsAreCopies() throws Exception {
         byte[] drawing = {1, 2, 3};
         Date revised = new Date(1000);
-        LocalPart part = parts.create("J9-1", 1, "Bolt", revised, "BOLT", drawing);
+        LocalPart part = parts.create("F-1", 1, "Bolt", revised, "BOLT", drawing);
         LocalOrder order = orders.create(900, 'N', 0, "1 Side St");
         drawing[0] = 9;
         revised.setTime(2000);
@@ -120,9 +120,9 @@ class OrderJobsTest {
 
     @Test
     void orderRelationships() throws Exception {
-        LocalVendor vendor = vendors.create(1000, "J10 Corp", "10 Main St", "Cy", "555-0110");
-        LocalPart frame = part("J10-1");
-        LocalPart bolt = part("J10-2");
+        LocalVendor vendor = vendors.create(1000, "Relation Corp", "10 Main St", "Cy", "555-0110");
+        LocalPart frame = part("R-1");
+        LocalPart bolt = part("R-2");
         LocalVendorPart framePart = vendorParts.create("Frame", 120.0, frame);
         LocalOrder order = orders.create(1000, 'Y', 0, "10 Road");
         LocalLineItem item = lineItems.create(order, 1, 2, framePart);
@@ -153,10 +153,10 @@ class OrderJobsTest {
 
     @Test
     void vendorFinders() throws Exception {
-        LocalVendor zeta = vendors.create(1101, "J11 Zeta Works", "1 Z St", "Zoe", "555-0111");
-        LocalVendor alpha = vendors.create(1102, "J11 Alpha Supply", "1 A St", "Al", "555-0112");
-        LocalVendorPart zetaPart = vendorParts.create("zeta", 1.0, part("J11-1"));
-        LocalVendorPart alphaPart = vendorParts.create("alpha", 2.0, part("J11-2"));
+        LocalVendor zeta = vendors.create(1101, "Zeta Works", "1 Z St", "Zoe", "555-0111");
+        LocalVendor alpha = vendors.create(1102, "Alpha Supply", "1 A St", "Al", "555-0112");
+        LocalVendorPart zetaPart = vendorParts.create("zeta", 1.0, part("V-1"));
+        LocalVendorPart alphaPart = vendorParts.create("alpha", 2.0, part("V-2"));
         zetaPart.setVendor(zeta);
         alphaPart.setVendor(alpha);
         LocalOrder order = orders.create(1100, 'Y', 0, "11 Road");
@@ -179,9 +179,9 @@ class OrderJobsTest {
 
     @Test
     void removingAnOrderOrAVendorRemovesWhatDependsOnIt() throws Exception {
-        LocalVendor vendor = vendors.create(1400, "J14 Corp", "14 Main St", "Di", "555-0114");
-        LocalPart part = part("J14-1");
-        LocalVendorPart vendorPart = vendorParts.create("J14", 14.0, part);
+        LocalVendor vendor = vendors.create(1400, "Cascade Corp", "14 Main St", "Di", "555-0114");
+        LocalPart part = part("D-1");
+        LocalVendorPart vendorPart = vendorParts.create("cascade", 14.0, part);
         vendorPart.setVendor(vendor);
         LocalOrder removed = orders.create(1401, 'Y', 0, "14 Road");
         LocalOrder kept = orders.create(1402, 'Y', 0, "14 Lane");

@@ -37,13 +37,13 @@ class RosterJobsTest {
 
     @Test
     void createdBeansAreFoundByKey() throws Exception {
-        leagues.create("J1-L", "Valley", "soccer");
-        teams.create("J1-T", "Honey Bees", "Visalia");
-        LocalPlayer player = players.create("J1-P", "Phil Jones", "goalkeeper", 100.0);
+        leagues.create("K-L", "Valley", "soccer");
+        teams.create("K-T", "Honey Bees", "Visalia");
+        LocalPlayer player = players.create("K-P", "Phil Jones", "goalkeeper", 100.0);
 
-        assertEquals("soccer", leagues.findByPrimaryKey("J1-L").getSport());
-        assertEquals("Visalia", teams.findByPrimaryKey("J1-T").getCity());
-        LocalPlayer found = players.findByPrimaryKey("J1-P");
+        assertEquals("soccer", leagues.findByPrimaryKey("K-L").getSport());
+        assertEquals("Visalia", teams.findByPrimaryKey("K-T").getCity());
+        LocalPlayer found = players.findByPrimaryKey("K-P");
         assertEquals(player, found);
         assertEquals("goalkeeper", found.getPosition());
         assertEquals(100.0, found.getSalary());
@@ -64,24 +64,24 @@ class RosterJobsTest {
 
     @Test
     void fieldsAreChangedButNotTheStoredKey() throws Exception {
-        LocalPlayer player = players.create("J2-P", "Bob Roberts", "midfielder", 65.0);
+        LocalPlayer player = players.create("F-P", "Bob Roberts", "midfielder", 65.0);
         player.setSalary(75.0);
         player.setPosition("forward");
 
-        LocalPlayer found = players.findByPrimaryKey("J2-P");
+        LocalPlayer found = players.findByPrimaryKey("F-P");
         assertEquals(75.0, found.getSalary());
         assertEquals("forward", found.getPosition());
-        EJBException keyChange = assertThrows(EJBException.class, () -> player.setPlayerId("J2-other"));
+        EJBException keyChange = assertThrows(EJBException.class, () -> player.setPlayerId("F-other"));
         assertInstanceOf(IllegalStateException.class, keyChange.getCause());
-        assertEquals("J2-P", player.getPlayerId());
+        assertEquals("F-P", player.getPlayerId());
     }
 
     @Test
     void relationshipsAreKeptFromEitherSide() throws Exception {
-        LocalLeague valley = leagues.create("J3-L1", "Valley", "soccer");
-        LocalLeague mountain = leagues.create("J3-L2", "Mountain", "soccer");
-        LocalTeam team = teams.create("J3-T", "Gophers", "Manteca");
-        LocalPlayer player = players.create("J3-P", "Grace Phillips", "forward", 100.0);
+        LocalLeague valley = leagues.create("B-L1", "Valley", "soccer");
+        LocalLeague mountain = leagues.create("B-L2", "Mountain", "soccer");
+        LocalTeam team = teams.create("B-T", "Gophers", "Manteca");
+        LocalPlayer player = players.create("B-P", "Grace Phillips", "forward", 100.0);
 
         team.setLeague(valley);
         inTransaction(() -> {
@@ -130,26 +130,26 @@ class RosterJobsTest {
 
     @Test
     void playerFindersOnFields() throws Exception {
-        LocalPlayer low = players.create("J4-P1", "J4 Low", "J4 keeper", 40001.0);
-        LocalPlayer high = players.create("J4-P2", "J4 High", "J4 keeper", 40002.0);
-        LocalPlayer other = players.create("J4-P3", "J4 Other", "J4 back", 39000.0);
+        LocalPlayer low = players.create("N-P1", "Finder Low", "finder keeper", 40001.0);
+        LocalPlayer high = players.create("N-P2", "Finder High", "finder keeper", 40002.0);
+        LocalPlayer other = players.create("N-P3", "Finder Other", "finder back", 39000.0);
 
-        assertEquals(List.of(low, high), List.copyOf(players.findByPosition("J4 keeper")));
-        assertEquals(List.of(high), List.copyOf(players.findByPositionAndName("J4 keeper", "J4 High")));
+        assertEquals(List.of(low, high), List.copyOf(players.findByPosition("finder keeper")));
+        assertEquals(List.of(high), List.copyOf(players.findByPositionAndName("finder keeper", "Finder High")));
         assertEquals(List.of(low, high), List.copyOf(players.findBySalaryRange(40000.0, 40002.0)));
-        assertEquals(List.of(high), List.copyOf(players.findByHigherSalary("J4 Low")));
-        assertEquals(List.of(other), List.copyOf(players.findByTest("J4 Other", "x", "y")));
+        assertEquals(List.of(high), List.copyOf(players.findByHigherSalary("Finder Low")));
+        assertEquals(List.of(other), List.copyOf(players.findByTest("Finder Other", "x", "y")));
         assertTrue(players.findAll().containsAll(List.of(low, high, other)));
     }
 
     @Test
     void playerFindersThroughRelationships() throws Exception {
-        LocalLeague league = leagues.create("J5-L", "Valley", "J5 sport");
-        LocalTeam team = teams.create("J5-T1", "Honey Bees", "J5 city");
-        LocalTeam noLeague = teams.create("J5-T2", "Gophers", "J5 town");
-        LocalPlayer onTeam = players.create("J5-P1", "Phil Jones", "goalkeeper", 100.0);
-        LocalPlayer onTeamWithoutLeague = players.create("J5-P2", "Alice Smith", "defender", 505.0);
-        LocalPlayer free = players.create("J5-P3", "Bob Roberts", "midfielder", 65.0);
+        LocalLeague league = leagues.create("T-L", "Valley", "hurling");
+        LocalTeam team = teams.create("T-T1", "Honey Bees", "Tulare");
+        LocalTeam noLeague = teams.create("T-T2", "Gophers", "Fresno");
+        LocalPlayer onTeam = players.create("T-P1", "Phil Jones", "goalkeeper", 100.0);
+        LocalPlayer onTeamWithoutLeague = players.create("T-P2", "Alice Smith", "defender", 505.0);
+        LocalPlayer free = players.create("T-P3", "Bob Roberts", "midfielder", 65.0);
         team.setLeague(league);
         inTransaction(() -> {
             team.getPlayers().add(onTeam);
@@ -157,8 +157,8 @@ class RosterJobsTest {
         });
 
         assertEquals(List.of(onTeam), List.copyOf(players.findByLeague(league)));
-        assertEquals(List.of(onTeam), List.copyOf(players.findBySport("J5 sport")));
-        assertEquals(List.of(onTeam), List.copyOf(players.findByCity("J5 city")));
+        assertEquals(List.of(onTeam), List.copyOf(players.findBySport("hurling")));
+        assertEquals(List.of(onTeam), List.copyOf(players.findByCity("Tulare")));
         Collection notOnTeam = players.findNotOnTeam();
         assertTrue(notOnTeam.contains(free));
         assertFalse(notOnTeam.contains(onTeam));
@@ -166,13 +166,13 @@ class RosterJobsTest {
 
     @Test
     void playerLeaguesAndSports() throws Exception {
-        LocalLeague valley = leagues.create("J6-L1", "Valley", "J6 soccer");
-        LocalLeague mountain = leagues.create("J6-L2", "Mountain", "J6 basketball");
-        LocalTeam first = teams.create("J6-T1", "Honey Bees", "Visalia");
-        LocalTeam second = teams.create("J6-T2", "Gophers", "Manteca");
-        LocalTeam third = teams.create("J6-T3", "Deer", "Bodie");
-        LocalTeam withoutLeague = teams.create("J6-T4", "Owls", "Lodi");
-        LocalPlayer player = players.create("J6-P", "Phil Jones", "goalkeeper", 100.0);
+        LocalLeague valley = leagues.create("S-L1", "Valley", "rugby");
+        LocalLeague mountain = leagues.create("S-L2", "Mountain", "cricket");
+        LocalTeam first = teams.create("S-T1", "Honey Bees", "Visalia");
+        LocalTeam second = teams.create("S-T2", "Gophers", "Manteca");
+        LocalTeam third = teams.create("S-T3", "Deer", "Bodie");
+        LocalTeam withoutLeague = teams.create("S-T4", "Owls", "Lodi");
+        LocalPlayer player = players.create("S-P", "Phil Jones", "goalkeeper", 100.0);
         first.setLeague(valley);
         second.setLeague(valley);
         third.setLeague(mountain);
@@ -180,23 +180,23 @@ class RosterJobsTest {
 
         assertEquals(Set.of(valley, mountain), Set.copyOf(player.getLeagues()));
         assertEquals(2, player.getSports().size());
-        assertEquals(Set.of("J6 soccer", "J6 basketball"), Set.copyOf(player.getSports()));
+        assertEquals(Set.of("rugby", "cricket"), Set.copyOf(player.getSports()));
     }
 
     @Test
     void removedBeansLeaveFindersAndRelationships() throws Exception {
-        LocalLeague league = leagues.create("J7-L", "Valley", "J7 sport");
-        LocalTeam team = teams.create("J7-T", "Honey Bees", "Visalia");
-        LocalTeam kept = teams.create("J7-T2", "Gophers", "Manteca");
-        LocalPlayer removed = players.create("J7-P1", "Phil Jones", "goalkeeper", 100.0);
-        LocalPlayer player = players.create("J7-P2", "Alice Smith", "defender", 505.0);
+        LocalLeague league = leagues.create("D-L", "Valley", "lacrosse");
+        LocalTeam team = teams.create("D-T", "Honey Bees", "Visalia");
+        LocalTeam kept = teams.create("D-T2", "Gophers", "Manteca");
+        LocalPlayer removed = players.create("D-P1", "Phil Jones", "goalkeeper", 100.0);
+        LocalPlayer player = players.create("D-P2", "Alice Smith", "defender", 505.0);
         team.setLeague(league);
         kept.setLeague(league);
         inTransaction(() -> team.setPlayers(List.of(removed, player)));
 
         removed.remove();
-        assertThrows(ObjectNotFoundException.class, () -> players.findByPrimaryKey("J7-P1"));
-        assertEquals(List.of(player), List.copyOf(players.findBySport("J7 sport")));
+        assertThrows(ObjectNotFoundException.class, () -> players.findByPrimaryKey("D-P1"));
+        assertEquals(List.of(player), List.copyOf(players.findBySport("lacrosse")));
         team.remove();
         inTransaction(() -> {
             assertTrue(player.getTeams().isEmpty());
@@ -204,6 +204,6 @@ class RosterJobsTest {
         });
         league.remove();
         assertNull(kept.getLeague());
-        assertThrows(ObjectNotFoundException.class, () -> leagues.findByPrimaryKey("J7-L"));
+        assertThrows(ObjectNotFoundException.class, () -> leagues.findByPrimaryKey("D-L"));
     }
 }
